@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v7.app.ActionBar;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ListView;
 
@@ -61,6 +62,7 @@ public class MainActivityTest {
 
     @Test
     public void mainScreenShowsInterstitialDrawerAndPageWithItsBridge() {
+        assertNotEquals(0, main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals(main.getString(R.string.url_webview), shadowOf(page()).getLastLoadedUrl());
         assertTrue(shadowOf(page()).getJavascriptInterface("Android") instanceof WebInterface);
