@@ -57,7 +57,7 @@ public class MainActivityTest {
         for (int i = 0; i < drawer.getCount(); i++) {
             System.out.println("drawer: " + drawer.getItemAtPosition(i));
         }
-        assertEquals(MainActivity.class, main.getClass());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
