@@ -38,6 +38,10 @@ public class MainActivityTest {
         return (WebView) main.getSupportFragmentManager().findFragmentById(R.id.container).getView();
     }
 
+    private WebInterface bridge() {
+        return (WebInterface) shadowOf(page()).getJavascriptInterface("Android");
+    }
+
     private Intent select(int position) {
         main.onNavigationDrawerItemSelected(position);
         return shadowOf(main).getNextStartedActivity();
@@ -65,7 +69,7 @@ public class MainActivityTest {
         assertNotEquals(0, main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals(main.getString(R.string.url_webview), shadowOf(page()).getLastLoadedUrl());
-        assertTrue(shadowOf(page()).getJavascriptInterface("Android") instanceof WebInterface);
+        assertNotNull(bridge());
         ListView drawer = (ListView) main.findViewById(android.R.id.list);
         assertEquals(6, drawer.getCount());
         drawer.performItemClick(null, 5, 5);
@@ -74,7 +78,7 @@ public class MainActivityTest {
 
     @Test
     public void clicksFromTheFifteenthOnShowAnInterstitialEach() {
-        WebInterface bridge = (WebInterface) shadowOf(page()).getJavascriptInterface("Android");
+        WebInterface bridge = bridge();
         for (int i = 1; i <= 16; i++) {
             bridge.detectClick("");
             assertEquals(i < 15 ? 1 : i - 13, ShadowToast.shownToastCount());
@@ -83,7 +87,7 @@ public class MainActivityTest {
 
     @Test
     public void shareSendsGameDataAndTheStoreLink() {
-        ((WebInterface) shadowOf(page()).getJavascriptInterface("Android")).getGameData("Level 3. ");
+        bridge().getGameData("Level 3. ");
         Intent chooser = select(2);
         assertEquals("Level 3. https://play.google.com/store/apps/details?id=mapa.polplabs.com",
                 ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
@@ -145,6 +149,7 @@ public class MainActivityTest {
 
     @Test
     public void trackerAndResourceHelpersAnswerFromTheApp() {
+        assertNotNull(PLApplication.getTracker(TrackerName.APP_TRACKER));
         assertSame(PLApplication.getTracker(TrackerName.APP_TRACKER), PLApplication.getTracker(TrackerName.APP_TRACKER));
         assertEquals("mapa.polplabs.com", PLApplication.PackageName());
         assertEquals("Web Template", PLApplication.getStringPL(R.string.app_name_plm));
