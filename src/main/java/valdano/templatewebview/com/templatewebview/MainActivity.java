@@ -60,6 +60,7 @@ public class MainActivity extends ActionBarActivity
                         R.id.navigation_drawer,
                         (DrawerLayout) findViewById(R.id.drawer_layout));
 
+            if (savedInstanceState != null) return;
             Fragment f = Webview.newInstance();
 
             FragmentManager fragmentManager = getSupportFragmentManager();
@@ -106,6 +107,7 @@ public class MainActivity extends ActionBarActivity
 				startActivity(i);
 				break;
 			case 5:
+				if (add.isAdded()) break;
 				fragmentManager = getSupportFragmentManager();
 				t = fragmentManager.beginTransaction();
 				// Added to the back stack so Back pops the ad view and returns to the web view.

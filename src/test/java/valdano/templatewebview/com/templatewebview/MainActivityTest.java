@@ -74,6 +74,8 @@ public class MainActivityTest {
         assertEquals(6, drawer.getCount());
         drawer.performItemClick(null, 5, 5);
         assertEquals("market://details?id=valdano.mapa_no_ads.com", shadowOf(main).getNextStartedActivity().getDataString());
+        main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        assertEquals(2, main.getSupportFragmentManager().getFragments().size());
     }
 
     @Test
@@ -121,6 +123,7 @@ public class MainActivityTest {
     public void adViewShowsOverThePageUntilBack() {
         select(4);
         assertEquals(main.getString(R.string.PLM_url_add_view), shadowOf(page()).getLastLoadedUrl());
+        select(4);
         main.onBackPressed();
         assertEquals(main.getString(R.string.url_webview), shadowOf(page()).getLastLoadedUrl());
         main.onBackPressed();
