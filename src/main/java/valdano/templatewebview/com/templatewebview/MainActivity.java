@@ -24,7 +24,7 @@ public class MainActivity extends ActionBarActivity
 
 	private NavigationDrawerFragment mNavigationDrawerFragment;
 
-	private PLAdViewFragment add;
+	private PLAdViewFragment adView;
     /**
      * Prefix for shared text; stays empty until the page reports data through GameData.
      */
@@ -49,7 +49,7 @@ public class MainActivity extends ActionBarActivity
             new PLAdInterstitial(this,false);
 
             // Created once here and reused by case 5 and onBackPressed.
-            add = PLAdViewFragment.newInstance(this.getResources().getString(R.string.PLM_url_add_view));
+            adView = PLAdViewFragment.newInstance(this.getResources().getString(R.string.PLM_url_add_view));
 
             mNavigationDrawerFragment = (NavigationDrawerFragment)
                         getSupportFragmentManager().findFragmentById(R.id.navigation_drawer);
@@ -107,11 +107,11 @@ public class MainActivity extends ActionBarActivity
 				startActivity(i);
 				break;
 			case 5:
-				if (add.isAdded()) break;
+				if (adView.isAdded()) break;
 				fragmentManager = getSupportFragmentManager();
 				t = fragmentManager.beginTransaction();
 				// Added to the back stack so Back pops the ad view and returns to the web view.
-				t.add(R.id.container, add);
+				t.add(R.id.container, adView);
 				t.addToBackStack(null);
 				t.commit();
 				break;
@@ -135,7 +135,7 @@ public class MainActivity extends ActionBarActivity
 	public void onBackPressed() {
 		// The default Back handling runs first, then the ad fragment is notified.
 		super.onBackPressed();
-		add.onButtonPressed(null);
+		adView.onButtonPressed(null);
 	}
 
     @Override
